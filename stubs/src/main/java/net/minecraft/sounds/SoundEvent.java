@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1, not the real code.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record SoundEvent(ResourceLocation location) {
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft 1.20.1, not the real code.
+package net.minecraft.world.effect;
+
+public class MobEffectInstance {
+    private final MobEffect effect;
+    private int duration;
+    private final int amplifier;
+    private final boolean ambient, visible, showIcon;
+
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
+        this.effect = effect; this.duration = duration; this.amplifier = amplifier; this.ambient = ambient; this.visible = visible; this.showIcon = showIcon;
+    }
+    public MobEffectInstance(MobEffect effect, int duration, int amplifier) { this(effect, duration, amplifier, false, true, true); }
+    public MobEffectInstance(MobEffect effect, int duration) { this(effect, duration, 0); }
+
+    public MobEffect m_19544_() { return effect; }
+    public int m_19557_() { return duration; }
+    public int m_19564_() { return amplifier; }
+    public boolean m_19571_() { return ambient; }
+    public boolean m_19572_() { return visible; }
+    public boolean m_19575_() { return showIcon; }
+    public boolean m_267577_() { return duration == -1; }
+    /** Counts down one tick; false once it has run out. */
+    public boolean tick() { return m_267577_() || --duration > 0; }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.20.1, not the real code.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.LecternBlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.Property;
+
+public class LecternBlock extends Block implements EntityBlock {
+    public static final Property<Direction> f_54465_ = HorizontalDirectionalBlock.f_54117_;
+    public static final Property<Boolean> f_54467_ = Property.of("has_book", false);
+
+    public LecternBlock(Properties properties) { super(properties); }
+    @Override protected void m_7926_(StateDefinition.Builder<Block, BlockState> b) { b.m_61104_(f_54465_, f_54467_); }
+    public BlockEntity m_142194_(BlockPos pos, BlockState state) { return new LecternBlockEntity(pos, state); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.20.1, not the real code.
+package net.minecraft.world.level.block.state.properties;
+
+public enum DoorHingeSide { LEFT, RIGHT }
