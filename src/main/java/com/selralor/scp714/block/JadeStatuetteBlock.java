@@ -1,6 +1,5 @@
 package com.selralor.scp714.block;
 
-import net.minecraft.core.Direction;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
@@ -13,7 +12,6 @@ public class JadeStatuetteBlock extends HorizontalDirectionalBlock {
 
     public JadeStatuetteBlock(BlockBehaviour.Properties props) {
         super(props);
-        m_49959_(f_49792_.m_61090_().m_61124_(f_54117_, Direction.NORTH));
     }
 
     @Override
