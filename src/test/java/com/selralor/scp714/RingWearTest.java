@@ -20,7 +20,6 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.Blocks;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
@@ -86,7 +85,7 @@ class RingWearTest {
     }
 
     @Test
-    void nightAndDarknessSpeedItUp() {
+    void nightDarknessAndDensitySpeedItUp() {
         ServerPlayer player = Host.wearer(server);
         server.tick(1000);
         assertEquals(20F, RingState.drowsy(player), 0.01F);
@@ -94,6 +93,10 @@ class RingWearTest {
         server.overworld().setDayTime(14000);
         server.tick(1000);
         assertEquals(20F * 1.3F * 1.2F, RingState.drowsy(player), 0.01F);
+        data(player).m_128350_(RingState.DROWSY, 0F);
+        Ring.setDensity(player.m_21206_(), 2);
+        server.tick(1000);
+        assertEquals(20F * 1.3F * 1.2F * 1.1F, RingState.drowsy(player), 0.01F);
     }
 
     @Test

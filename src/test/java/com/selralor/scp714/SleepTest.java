@@ -148,6 +148,9 @@ class SleepTest {
         assertEquals(1, count(player, Items.f_42616_));
         assertTrue(Host.told(player, "message.scp714.assimilated"));
         assertTrue(Host.awarded(player, "assimilation"));
+        sleepThroughTheNight(player);
+        assertEquals(3, Ring.density(ring(player)));
+        assertEquals(0, count(player, Items.f_42616_));
     }
 
     @Test
