@@ -13,7 +13,6 @@ public class BlockPos {
     public BlockPos m_7918_(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
     public BlockPos m_6630_(int n) { return m_7918_(0, n, 0); }
     public BlockPos m_7494_() { return m_6630_(1); }
-    public BlockPos m_7495_() { return m_6630_(-1); }
     public long m_121878_() { return ((long) (x & 0x3FFFFFF) << 38) | ((long) (z & 0x3FFFFFF) << 12) | (y & 0xFFF); }
     public static BlockPos m_122022_(long l) { return new BlockPos((int) (l >> 38), (int) (l << 52 >> 52), (int) (l << 26 >> 38)); }
     public static Iterable<BlockPos> m_121940_(BlockPos a, BlockPos b) {

@@ -5,7 +5,7 @@ import java.util.*;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
-public class Registry<T> implements Iterable<T>, net.minecraftforge.registries.IForgeRegistry<T> {
+public class Registry<T> implements net.minecraftforge.registries.IForgeRegistry<T> {
     private static final Map<ResourceKey<?>, Registry<?>> ALL = new LinkedHashMap<>();
     public final ResourceKey<Registry<T>> key;
     private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
@@ -18,5 +18,4 @@ public class Registry<T> implements Iterable<T>, net.minecraftforge.registries.I
     public <V extends T> V register(ResourceLocation id, V value) { byId.put(id, value); ids.put(value, id); return value; }
     public T get(ResourceLocation id) { return byId.get(id); }
     public ResourceLocation getKey(T value) { return ids.get(value); }
-    public Iterator<T> iterator() { return byId.values().iterator(); }
 }

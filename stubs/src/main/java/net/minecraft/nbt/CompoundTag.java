@@ -28,7 +28,6 @@ public class CompoundTag implements Tag {
     public Tag m_128423_(String key) { return tags.get(key); }
     public CompoundTag m_128469_(String key) { return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
     public ListTag m_128437_(String key, int type) { return tags.get(key) instanceof ListTag l ? l : new ListTag(); }
-    public void m_128473_(String key) { tags.remove(key); }
     public Set<String> m_128431_() { return tags.keySet(); }
     public CompoundTag m_6426_() { CompoundTag c = new CompoundTag(); tags.forEach((k, v) -> c.tags.put(k, v.m_6426_())); return c; }
     @Override public boolean equals(Object o) { return o instanceof CompoundTag c && c.tags.equals(tags); }

@@ -55,7 +55,6 @@ public class Entity {
     public void m_20331_(boolean v) { invulnerable = v; }
     public boolean m_20145_() { return invisible; }
     public boolean isInvisible() { return m_20145_(); }
-    public void setInvisible(boolean v) { invisible = v; }
     public boolean m_20142_() { return sprinting; }
     public void setSprinting(boolean v) { sprinting = v; }
     public boolean m_36341_() { return shiftKeyDown; }

@@ -63,7 +63,6 @@ public class LivingEntity extends Entity {
         if (old != null) effect.removeAttributeModifiers(this);
         return old != null;
     }
-    public Collection<MobEffectInstance> getActiveEffects() { return List.copyOf(effects.values()); }
     /** Forge: what drinking milk does, removing each effect that this item cures. */
     public void curePotionEffects(ItemStack curative) {
         for (MobEffect effect : List.copyOf(effects.keySet())) {
@@ -90,7 +89,6 @@ public class LivingEntity extends Entity {
     public void m_5802_(BlockPos pos) { sleepingPos = pos; m_6034_(pos.m_123341_() + 0.5, pos.m_123342_() + 0.6875, pos.m_123343_() + 0.5); }
     public void m_5796_() { sleepingPos = null; }
     public boolean m_6117_() { return usingItem; }
-    public void m_6672_(InteractionHand hand) { usingItem = true; }
     public void m_5810_() { usingItem = false; }
 
     @Override

@@ -6,7 +6,6 @@ public class FoodData {
     private float saturation = 5F, exhaustion;
 
     public int m_38702_() { return foodLevel; }
-    public void m_38705_(int level) { foodLevel = level; }
     /** Every 4 points of exhaustion take one point of saturation, or of food once saturation is gone. */
     public void m_38703_(float amount) {
         exhaustion += amount;

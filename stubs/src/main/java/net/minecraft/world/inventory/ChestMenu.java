@@ -10,5 +10,4 @@ public class ChestMenu extends AbstractContainerMenu {
 
     public ChestMenu(MenuType<?> type, int id, Inventory inventory, Container container, int rows) { super(type, id); this.container = container; this.rows = rows; }
 
-    public Container m_39261_() { return container; }
 }

@@ -17,7 +17,6 @@ public class BlockItem extends Item {
 
     public BlockItem(Block block, Properties properties) { super(properties); this.block = block; BY_BLOCK.put(block, this); }
 
-    public Block m_40614_() { return block; }
     @Override public String getDescriptionId() { var id = BuiltInRegistries.BLOCK.getKey(block); return "block." + id.getNamespace() + "." + id.getPath(); }
 
     /** Places the block against the clicked face, in the state the block picks for the placer. */

@@ -13,8 +13,6 @@ public class CreativeModeTab {
     private CreativeModeTab(Builder builder) { this.builder = builder; }
 
     public static Builder builder() { return new Builder(); }
-    public Component getDisplayName() { return builder.title; }
-    public ItemStack getIconItem() { return builder.icon.get(); }
     /** The stacks the tab lists, in the order its generator gives them. */
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();

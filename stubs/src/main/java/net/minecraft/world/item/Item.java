@@ -22,7 +22,6 @@ public class Item implements ItemLike {
 
     public Item m_5456_() { return this; }
     public int getMaxStackSize() { return properties.stacksTo; }
-    public Rarity getRarity() { return properties.rarity; }
     public String getDescriptionId() { var id = BuiltInRegistries.ITEM.getKey(this); return "item." + id.getNamespace() + "." + id.getPath(); }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.m_19098_(player.m_21120_(hand)); }

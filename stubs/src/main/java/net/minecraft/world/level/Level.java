@@ -62,11 +62,9 @@ public class Level implements LevelHeightAccessor {
         blocks.put(pos, state);
         columnTop.merge(ChunkPos.key(pos.m_123341_(), pos.m_123343_()), pos.m_123342_(), Math::max);
         old.m_60734_().m_6810_(old, this, pos, state, false);
-        if (state.m_60734_() instanceof EntityBlock block) {
-            BlockEntity be = blockEntities.get(pos);
-            if (be != null && old.m_60713_(state.m_60734_())) {
-                be.m_155250_(state);
-            } else if ((be = block.m_142194_(pos, state)) != null) {
+        if (state.m_60734_() instanceof EntityBlock block && !(old.m_60713_(state.m_60734_()) && blockEntities.containsKey(pos))) {
+            BlockEntity be = block.m_142194_(pos, state);
+            if (be != null) {
                 be.m_142339_(this);
                 blockEntities.put(pos, be);
             }

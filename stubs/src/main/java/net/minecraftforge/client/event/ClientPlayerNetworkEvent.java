@@ -9,7 +9,6 @@ public class ClientPlayerNetworkEvent extends Event {
 
     protected ClientPlayerNetworkEvent(AbstractClientPlayer player) { this.player = player; }
 
-    public AbstractClientPlayer getPlayer() { return player; }
 
     public static class LoggingOut extends ClientPlayerNetworkEvent {
         public LoggingOut(AbstractClientPlayer player) { super(player); }

@@ -11,7 +11,6 @@ public class ScreenEvent extends Event {
 
         public Opening(Screen currentScreen, Screen newScreen) { this.currentScreen = currentScreen; this.newScreen = newScreen; }
 
-        public Screen getCurrentScreen() { return currentScreen; }
         public Screen getNewScreen() { return newScreen; }
         public void setNewScreen(Screen screen) { newScreen = screen; }
     }

@@ -46,7 +46,6 @@ public class Player extends LivingEntity {
     public boolean m_7500_() { return creative; }
     public void setCreative(boolean creative) { this.creative = creative; abilities.f_35937_ = creative; }
     public boolean m_7578_() { return false; }
-    public int getStat(Stat<?> stat) { return stats.getOrDefault(stat, 0); }
     public void m_7166_(Stat<?> stat) { stats.put(stat, 0); }
 
     public void m_5661_(Component message, boolean actionBar) { messages.add(message); }

@@ -10,7 +10,5 @@ public class LivingHurtEvent extends LivingEvent {
 
     public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) { super(entity); this.source = source; this.amount = amount; }
 
-    public DamageSource getSource() { return source; }
     public float getAmount() { return amount; }
-    public void setAmount(float amount) { this.amount = amount; }
 }

@@ -19,10 +19,7 @@ public class BlockEntity {
     public Level m_58904_() { return level; }
     public void m_142339_(Level level) { this.level = level; }
     public BlockPos m_58899_() { return pos; }
-    public BlockState m_58900_() { return state; }
-    public void m_155250_(BlockState state) { this.state = state; }
     public void m_6596_() { changed = true; }
-    public boolean isChanged() { return changed; }
 
     public void m_142466_(CompoundTag tag) { }
     protected void m_183515_(CompoundTag tag) { }

@@ -13,7 +13,6 @@ public class SignBlockEntity extends BlockEntity {
     public SignBlockEntity(BlockPos pos, BlockState state) { super(BlockEntityType.SIGN, pos, state); }
 
     public SignText m_277142_() { return frontText; }
-    public boolean m_277118_() { return waxed; }
 
     @Override
     public void m_142466_(CompoundTag tag) {
