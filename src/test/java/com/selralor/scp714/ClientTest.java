@@ -17,6 +17,7 @@ import javax.imageio.ImageIO;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.ChatScreen;
 import net.minecraft.client.gui.screens.PauseScreen;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.MultiBufferSource.Recorder.Drawn;
@@ -124,6 +125,12 @@ class ClientTest {
         assertTrue(once > 0F && data.m_128457_(RingState.STRUGGLE) > once);
         assertEquals(8, ClientState.struggle);
 
+        mc.pressKey(GLFW.GLFW_KEY_E);
+        assertInstanceOf(RingSleepScreen.class, mc.f_91080_);
+        mc.pressKey(GLFW.GLFW_KEY_T);
+        assertInstanceOf(ChatScreen.class, mc.f_91080_);
+        mc.setScreen(null);
+        mc.tick();
         mc.pressKey(GLFW.GLFW_KEY_ESCAPE);
         assertInstanceOf(PauseScreen.class, mc.f_91080_);
         mc.setScreen(null);
