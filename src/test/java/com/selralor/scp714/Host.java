@@ -16,6 +16,8 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
@@ -77,6 +79,12 @@ public final class Host {
 
     public static List<String> lines(List<Component> components) {
         return components.stream().map(Component::getString).toList();
+    }
+
+    /** The amplifier of the effect on the entity, or -1 without it. */
+    public static int effectLevel(LivingEntity entity, MobEffect effect) {
+        var instance = entity.m_21124_(effect);
+        return instance == null ? -1 : instance.m_19564_();
     }
 
     public static boolean awarded(ServerPlayer player, String name) {

@@ -34,8 +34,7 @@ class RingWearTest {
     }
 
     private static int drowsyLevel(ServerPlayer player) {
-        var effect = player.m_21124_(ModEffects.DROWSINESS.get());
-        return effect == null ? -1 : effect.m_19564_();
+        return Host.effectLevel(player, ModEffects.DROWSINESS.get());
     }
 
     @Test

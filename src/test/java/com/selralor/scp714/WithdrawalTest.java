@@ -26,8 +26,7 @@ class WithdrawalTest {
     }
 
     private static int effect(ServerPlayer player) {
-        var effect = player.m_21124_(ModEffects.WITHDRAWAL.get());
-        return effect == null ? -1 : effect.m_19564_();
+        return Host.effectLevel(player, ModEffects.WITHDRAWAL.get());
     }
 
     @Test

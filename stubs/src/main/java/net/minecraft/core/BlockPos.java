@@ -24,5 +24,4 @@ public class BlockPos {
     }
     @Override public boolean equals(Object o) { return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z; }
     @Override public int hashCode() { return Long.hashCode(m_121878_()); }
-    @Override public String toString() { return "BlockPos[" + x + ", " + y + ", " + z + "]"; }
 }

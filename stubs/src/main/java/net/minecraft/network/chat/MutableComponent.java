@@ -27,5 +27,4 @@ public class MutableComponent implements Component {
         return String.format(Language.getInstance().getOrDefault(key), resolved);
     }
 
-    @Override public String toString() { return getString(); }
 }

@@ -84,5 +84,4 @@ public final class ItemStack {
         return stack;
     }
 
-    @Override public String toString() { return m_41613_() + " " + BuiltInRegistries.ITEM.getKey(m_41720_()); }
 }

@@ -51,5 +51,4 @@ public final class BlockState {
 
     @Override public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
     @Override public int hashCode() { return System.identityHashCode(block) * 31 + values.hashCode(); }
-    @Override public String toString() { return BuiltInRegistries.BLOCK.getKey(block) + values.toString(); }
 }
