@@ -10,7 +10,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.javafmlmod.ModLoader;
 
-/** Loads the mod in the stand-in host, puts the ring on a player, runs the server for five in-game minutes and prints what the player was told. */
+/** Loads the mod in the stand-in host, puts the ring on a player, runs the server for 6000 ticks (five minutes of play, a quarter of an in-game day) and prints what the player was told. */
 public class Example {
 
     public static void main(String[] args) {
