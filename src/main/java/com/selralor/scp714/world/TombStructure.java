@@ -106,7 +106,8 @@ public class TombStructure extends Structure {
 
     private static int height(ChunkGenerator generator, LevelHeightAccessor heights,
                               RandomState random, int x, int z) {
-        return generator.m_223235_(x, z, Heightmap.Types.WORLD_SURFACE_WG, heights, random);
+        // The base height is the first free y, so -1 is the topmost block.
+        return generator.m_223235_(x, z, Heightmap.Types.WORLD_SURFACE_WG, heights, random) - 1;
     }
 
     private static boolean wet(ChunkGenerator generator, LevelHeightAccessor heights,

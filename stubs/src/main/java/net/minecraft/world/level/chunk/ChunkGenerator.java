@@ -17,7 +17,7 @@ public class ChunkGenerator {
 
     public int m_6337_() { return level.seaLevel; }
     public BiomeSource m_62218_() { return new BiomeSource(level); }
-    /** The height of the topmost block, fluids included. */
-    public int m_223235_(int x, int z, Heightmap.Types type, LevelHeightAccessor heights, RandomState random) { return level.m_6924_(type, x, z) - 1; }
+    /** The first free height above the topmost block, fluids included. */
+    public int m_223235_(int x, int z, Heightmap.Types type, LevelHeightAccessor heights, RandomState random) { return level.m_6924_(type, x, z); }
     public NoiseColumn m_214184_(int x, int z, LevelHeightAccessor heights, RandomState random) { return new NoiseColumn(level, x, z); }
 }
