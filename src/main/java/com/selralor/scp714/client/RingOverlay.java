@@ -1,5 +1,7 @@
 package com.selralor.scp714.client;
 
+import com.selralor.scp714.Scp714Config;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
@@ -43,7 +45,8 @@ public final class RingOverlay {
         // Eyelids: fully shut during a micro-nap, closing gradually while nodding off.
         float close = 0f;
         if (ClientState.micro > 0) close = 1f;
-        else if (ClientState.nod > 0) close = Mth.clamp(1f - (ClientState.nod - partialTicks) / 40f, 0f, 0.92f);
+        else if (ClientState.nod > 0) close = Mth.clamp(1f - (ClientState.nod - partialTicks) / Scp714Config.NOD_TICKS,
+                0f, 0.92f);
         if (close > 0f) {
             lids(g, w, h, close);
             if (ClientState.nod > 0) {

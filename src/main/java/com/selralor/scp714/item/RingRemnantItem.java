@@ -1,5 +1,6 @@
 package com.selralor.scp714.item;
 
+import com.selralor.scp714.Scp714Config;
 import com.selralor.scp714.event.Awards;
 import com.selralor.scp714.registry.ModItems;
 import com.selralor.scp714.ring.Ring;
@@ -51,7 +52,7 @@ public class RingRemnantItem extends Item {
      * per second; 18000 is 15 minutes, five times as long for powder.
      */
     private int limit() {
-        return powder ? 18000 : 3600;
+        return powder ? Scp714Config.POWDER_REFORM : Scp714Config.FRAGMENTS_REFORM;
     }
 
     private boolean advance(ItemStack stack, Level level) {

@@ -1,5 +1,6 @@
 package com.selralor.scp714.ring;
 
+import com.selralor.scp714.Scp714Config;
 import com.selralor.scp714.Scp714Mod;
 import com.selralor.scp714.block.LockerBlockEntity;
 import com.selralor.scp714.event.Awards;
@@ -38,16 +39,16 @@ public final class Assimilation {
         ItemStack ring = Ring.carried(player);
         // There is nothing to feed when no ring is on the person or it has reached 10, the cap
         // setDensity clamps to.
-        if (ring.m_41619_() || Ring.density(ring) >= 10) {
+        if (ring.m_41619_() || Ring.density(ring) >= Scp714Config.MAX_DENSITY) {
             return;
         }
         int gain = 0;
         // Statuettes are tried first, and a jade-like item is eaten only if none is carried. One
         // night never eats both.
         if (eat(player.m_150109_(), ModItems.JADE_STATUETTE.get(), null)) {
-            gain = 2;
+            gain = Scp714Config.ASSIMILATE_STATUETTE;
         } else if (eat(player.m_150109_(), null, JADE_LIKE)) {
-            gain = 1;
+            gain = Scp714Config.ASSIMILATE_EMERALD;
         }
         if (gain == 0) {
             return;
@@ -89,7 +90,7 @@ public final class Assimilation {
             return;
         }
         // more likely with each withdrawal stage
-        float chance = 0.20F + 0.10F * Withdrawal.stage(player);
+        float chance = Scp714Config.WANDER_CHANCE + Scp714Config.WANDER_PER_STAGE * Withdrawal.stage(player);
         // A roll below the chance proceeds. At stage 3 the chance is 0.20 + 0.30 = 0.50, and from
         // stage 8 on it reaches 1.0.
         if (player.m_217043_().m_188501_() >= chance) {
@@ -136,7 +137,7 @@ public final class Assimilation {
      */
     private static ItemStack fromContainers(ServerPlayer player) {
         BlockPos center = player.m_20183_();
-        final int r = 12;
+        final int r = Scp714Config.WANDER_RADIUS;
         // The box spans offsets -12..12, -4..4 and -12..12, which is 25 × 9 × 25 = 5,625 positions
         // checked per wake.
         for (BlockPos pos : BlockPos.m_121940_(

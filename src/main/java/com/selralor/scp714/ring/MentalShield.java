@@ -1,5 +1,7 @@
 package com.selralor.scp714.ring;
 
+import com.selralor.scp714.Scp714Config;
+
 import java.util.List;
 
 import net.minecraft.ChatFormatting;
@@ -39,7 +41,7 @@ public final class MentalShield {
     public static float strength(ItemStack ring) {
         // Each density point adds 0.025: density 4 gives 0.85 and density 10 gives exactly 1.0.
         // The min keeps it at 1.0 or below.
-        return Math.min(1.0F, 0.75F + 0.025F * Ring.density(ring));
+        return Math.min(1.0F, Scp714Config.SHIELD_BASE + Scp714Config.SHIELD_PER_DENSITY * Ring.density(ring));
     }
 
     /**
@@ -78,7 +80,7 @@ public final class MentalShield {
         // The search area grows the player's box by 20 on every side, so it is a cube rather than
         // a radius.
         List<Entity> hazards = player.m_9236_().m_6249_(player,
-                player.m_20191_().m_82400_(20.0),
+                player.m_20191_().m_82400_(Scp714Config.FEAR_RADIUS),
                 e -> e.m_6084_() && e.m_6095_().m_204039_(MENTAL_HAZARDS));
         if (hazards.isEmpty()) {
             return;
@@ -88,7 +90,7 @@ public final class MentalShield {
         tag.m_128356_("scp714.fearUntil", now + 40);
         // A missing fearNext reads as 0, so the first hazard warns at once.
         if (now >= tag.m_128454_("scp714.fearNext")) {
-            tag.m_128356_("scp714.fearNext", now + 200); // ~10s between surfaced warnings
+            tag.m_128356_("scp714.fearNext", now + Scp714Config.FEAR_COOLDOWN); // ~10s between surfaced warnings
             // Only the first hazard in the list is named.
             var hazard = hazards.get(0);
             player.m_5661_(Component.m_237110_(
@@ -117,7 +119,7 @@ public final class MentalShield {
         // For example, 600 ticks becomes 180, and 40 becomes 12, raised to 20 by the floor. An
         // amplifier of 0 stays 0.
         int duration = effect.m_267577_() ? effect.m_19557_()
-                : Math.max(20, (int) (effect.m_19557_() * 0.3F));
+                : Math.max(20, (int) (effect.m_19557_() * Scp714Config.TOLERANCE_DURATION));
         int amplifier = Math.max(0, effect.m_19564_() - 1);
         return new MobEffectInstance(effect.m_19544_(), duration, amplifier,
                 effect.m_19571_(), effect.m_19572_(), effect.m_19575_());

@@ -1,5 +1,6 @@
 package com.selralor.scp714.ring;
 
+import com.selralor.scp714.Scp714Config;
 import com.selralor.scp714.Scp714Mod;
 import com.selralor.scp714.compat.CuriosCompat;
 import com.selralor.scp714.registry.ModItems;
@@ -146,7 +147,7 @@ public final class Ring {
     /** Set the density, clamped to {@code 0..10}. */
     public static void setDensity(ItemStack ring, int density) {
         // For example, -3 stores 0 and 12 stores 10.
-        ring.m_41784_().m_128405_(DENSITY, Math.max(0, Math.min(10, density)));
+        ring.m_41784_().m_128405_(DENSITY, Math.max(0, Math.min(Scp714Config.MAX_DENSITY, density)));
     }
 
     /**

@@ -90,7 +90,8 @@ public final class RingTicker {
     }
 
     private static void modifiers(ServerPlayer player, boolean wearing, CompoundTag data) {
-        toggle(player.m_21051_(Attributes.f_22283_), ATTACK_ID, "SCP-714 slowed reactions", -0.30, wearing);
+        toggle(player.m_21051_(Attributes.f_22283_), ATTACK_ID, "SCP-714 slowed reactions",
+                -Scp714Config.ATTACK_SPEED_PENALTY, wearing);
         AttributeInstance speed = player.m_21051_(Attributes.f_22279_);
         toggle(speed, SPRINT_ID, "SCP-714 cannot exert", -0.2308, wearing && player.m_20142_());
         // MULTIPLY_TOTAL scales the value by (1 + amount). Here -1.0 gives 0, so the player cannot

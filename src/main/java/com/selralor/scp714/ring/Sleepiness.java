@@ -1,5 +1,6 @@
 package com.selralor.scp714.ring;
 
+import com.selralor.scp714.Scp714Config;
 import com.selralor.scp714.event.Awards;
 import com.selralor.scp714.registry.ModEffects;
 
@@ -39,22 +40,22 @@ public final class Sleepiness {
         if (wearing && !asleep) {
             // Per-tick gain. At the base 0.02, going from 0 to 100 takes 5000 ticks. At night in
             // the dark it is 0.02 × 1.3 × 1.2 = 0.0312, and density 2 adds another ×1.1.
-            float rate = 0.02F;
+            float rate = Scp714Config.DROWSY_PER_TICK;
             // Modulo a full day, so the 13000–23000 night window repeats every day.
             long time = level.m_46468_() % 24000L;
             if (time >= 13000 && time < 23000) {
-                rate *= 1.3F;
+                rate *= Scp714Config.NIGHT_FACTOR;
             }
             if (level.m_46803_(player.m_20183_()) < 5) {
-                rate *= 1.2F;
+                rate *= Scp714Config.DARK_FACTOR;
             }
             if (player.m_21023_(ModEffects.WELL_RESTED.get())) {
-                rate *= 0.5F;
+                rate *= Scp714Config.RESTED_FACTOR;
             }
-            rate *= 1.0F + 0.05F * Ring.density(ring);
+            rate *= 1.0F + Scp714Config.DENSITY_FACTOR * Ring.density(ring);
             drowsy = Math.min(100F, drowsy + rate);
         } else if (!wearing) {
-            drowsy = Math.max(0F, drowsy - 0.05F);
+            drowsy = Math.max(0F, drowsy - Scp714Config.DROWSY_DECAY);
         }
         data.m_128350_(RingState.DROWSY, drowsy);
 
@@ -96,9 +97,10 @@ public final class Sleepiness {
             // A null bed means collapsing where the player stands.
             if (drowsy >= 100F) {
                 fallAsleep(player, null);
-            } else if (stage >= 3 && rng.m_188503_(stage >= 4 ? 120 : 300) == 0) {
-                data.m_128405_(RingState.NOD, 40);
-            } else if (stage >= 1 && rng.m_188503_(600) == 0) {
+            } else if (stage >= 3 && rng.m_188503_(stage >= 4
+                    ? Scp714Config.NOD_CHANCE_EXHAUSTED : Scp714Config.NOD_CHANCE) == 0) {
+                data.m_128405_(RingState.NOD, Scp714Config.NOD_TICKS);
+            } else if (stage >= 1 && rng.m_188503_(Scp714Config.YAWN_CHANCE) == 0) {
                 player.m_5661_(Component.m_237115_("message.scp714.yawn." + rng.m_188503_(3))
                         .m_130944_(ChatFormatting.GRAY, ChatFormatting.ITALIC), true);
             }
@@ -136,14 +138,14 @@ public final class Sleepiness {
             return;
         }
         data.m_128405_(RingState.NOD, 0);
-        data.m_128350_(RingState.DROWSY, Math.max(0F, data.m_128457_(RingState.DROWSY) - 8F));
+        data.m_128350_(RingState.DROWSY, Math.max(0F, data.m_128457_(RingState.DROWSY) - Scp714Config.RESIST_RELIEF));
         player.m_5661_(Component.m_237115_("message.scp714.resist").m_130940_(ChatFormatting.GREEN), true);
         Awards.award(player, "willpower");
         RingTicker.syncNow(player);
     }
 
     private static void startMicrosleep(ServerPlayer player) {
-        player.getPersistentData().m_128405_(RingState.MICRO, 50);
+        player.getPersistentData().m_128405_(RingState.MICRO, Scp714Config.MICRO_TICKS);
         player.m_5810_();
         // Blind the player for the length of the microsleep.
         RingState.applyOwn(player, new MobEffectInstance(MobEffects.f_19610_, 60, 0, false, false, false));
@@ -158,7 +160,7 @@ public final class Sleepiness {
         if (data.m_128471_(RingState.ASLEEP) || !data.m_128471_(RingState.WEARING)) {
             return;
         }
-        data.m_128350_(RingState.DROWSY, Math.max(0F, data.m_128457_(RingState.DROWSY) - 4F));
+        data.m_128350_(RingState.DROWSY, Math.max(0F, data.m_128457_(RingState.DROWSY) - Scp714Config.HURT_RELIEF));
     }
 
     public static void fallAsleep(ServerPlayer player, BlockPos bed) {
@@ -223,9 +225,10 @@ public final class Sleepiness {
         }
 
         // Sleep burns a little hunger; while fed enough, the body heals over time.
-        player.m_36324_().m_38703_(0.012F);
+        player.m_36324_().m_38703_(Scp714Config.SLEEP_EXHAUSTION);
         // Heals 1 health every 60 ticks while food is at least 6.
-        if (player.f_19797_ % 60 == 0 && player.m_36324_().m_38702_() >= 6) {
+        if (player.f_19797_ % Scp714Config.SLEEP_HEAL_INTERVAL == 0
+                && player.m_36324_().m_38702_() >= Scp714Config.SLEEP_HEAL_MIN_FOOD) {
             player.m_5634_(1.0F);
         }
         // Struggle progress slowly decays — effort has to be sustained.
@@ -233,7 +236,7 @@ public final class Sleepiness {
         if (struggle > 0F) {
             // One press at density 0 adds 0.04, which this decay removes in about 13 ticks.
             // Presses must come faster than that to make progress.
-            data.m_128350_(RingState.STRUGGLE, Math.max(0F, struggle - 0.003F));
+            data.m_128350_(RingState.STRUGGLE, Math.max(0F, struggle - Scp714Config.STRUGGLE_DECAY));
         }
         if (player.f_19797_ % 80 == 0) {
             player.m_9236_().m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
@@ -252,7 +255,7 @@ public final class Sleepiness {
         }
         ItemStack ring = Ring.worn(player);
         // Density 0 needs 25 presses; density 5 needs 35.
-        int presses = 25 + 2 * Ring.density(ring);
+        int presses = Scp714Config.STRUGGLE_PRESSES + Scp714Config.STRUGGLE_PER_DENSITY * Ring.density(ring);
         float progress = data.m_128457_(RingState.STRUGGLE) + 1F / presses;
         if (progress < 1F) {
             data.m_128350_(RingState.STRUGGLE, progress);
@@ -281,10 +284,10 @@ public final class Sleepiness {
         // Any wake, short or long, resets drowsiness to 0.
         data.m_128350_(RingState.DROWSY, 0F);
         // A long enough sleep leaves the player well rested.
-        if (slept >= 600L) {
+        if (slept >= Scp714Config.RESTED_MIN_SLEEP) {
             // Four times the sleep, capped at 12000. A 600-tick sleep gives 2400; 3000 ticks or
             // more reaches the cap.
-            int duration = (int) Math.min(12000L, slept * 4L);
+            int duration = (int) Math.min(Scp714Config.RESTED_MAX, slept * Scp714Config.RESTED_PER_SLEEP_TICK);
             RingState.applyOwn(player, new MobEffectInstance(ModEffects.WELL_RESTED.get(), duration, 0));
             player.m_5661_(Component.m_237115_("message.scp714.wake_rested").m_130940_(ChatFormatting.AQUA), false);
         } else {

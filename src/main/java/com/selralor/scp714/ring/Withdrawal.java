@@ -1,5 +1,6 @@
 package com.selralor.scp714.ring;
 
+import com.selralor.scp714.Scp714Config;
 import com.selralor.scp714.event.Awards;
 import com.selralor.scp714.registry.ModEffects;
 
@@ -45,17 +46,19 @@ public final class Withdrawal {
         if (wearing) {
             // Rises 1 per 300 ticks worn, so 0 to 100 takes 30000 ticks. It falls at half that
             // rate when off.
-            dependence = Math.min(100F, dependence + 0.0033333334F);
+            dependence = Math.min(100F, dependence + Scp714Config.DEPENDENCE_PER_TICK);
         } else {
-            dependence = Math.max(0F, dependence - 0.0016666667F);
+            dependence = Math.max(0F, dependence - Scp714Config.DEPENDENCE_DECAY);
             long since = player.m_9236_().m_46467_() - data.m_128454_(RingState.WORN_LAST);
             // No withdrawal without a recorded wear, below 15 dependence, or within 1200 ticks of
             // removal.
-            if (data.m_128441_(RingState.WORN_LAST) && dependence >= 15F && since >= 1200L) {
+            if (data.m_128441_(RingState.WORN_LAST) && dependence >= Scp714Config.WITHDRAWAL_MIN_DEPENDENCE
+                    && since >= Scp714Config.WITHDRAWAL_DELAY) {
                 // Cap by dependence: 15 gives 1, 37 gives 2, 59 gives 3, and 81 or more gives 4.
-                int cap = Math.min(4, 1 + (int) ((dependence - 15F) / 22F));
+                int cap = Math.min(4, 1 + (int) ((dependence - Scp714Config.WITHDRAWAL_MIN_DEPENDENCE) / 22F));
                 // 1200 ticks off gives stage 1, 4800 gives 2, 8400 gives 3, and 12000 gives 4.
-                stage = (int) Math.min(cap, 1 + (since - 1200L) / 3600L); // worse every few minutes, up to the cap
+                stage = (int) Math.min(cap, 1 + (since - Scp714Config.WITHDRAWAL_DELAY)
+                        / Scp714Config.WITHDRAWAL_STEP); // worse every few minutes, up to the cap
             }
         }
         data.m_128350_(RingState.DEPENDENCE, dependence);
@@ -113,22 +116,22 @@ public final class Withdrawal {
         ServerLevel level = player.m_284548_();
 
         // Whispers from nowhere.
-        if (rng.m_188503_(900) == 0) {
+        if (rng.m_188503_(Scp714Config.WHISPER_CHANCE) == 0) {
             player.m_6330_(SoundEvents.f_12404_, SoundSource.AMBIENT, 1.0F, 0.6F + rng.m_188501_() * 0.2F);
             if (stage >= 2) {
                 player.m_5661_(Component.m_237115_("message.scp714.whisper." + rng.m_188503_(6))
                         .m_130944_(ChatFormatting.DARK_GREEN, ChatFormatting.ITALIC), false);
             }
         }
-        if (stage >= 2 && rng.m_188503_(1000) == 0) {
+        if (stage >= 2 && rng.m_188503_(Scp714Config.NAUSEA_CHANCE) == 0) {
             // Applied directly, not through applyOwn, so applyingOwn() is false while these are
             // added.
             player.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 160, 0, false, false, true));
         }
-        if (stage >= 3 && rng.m_188503_(400) == 0) {
+        if (stage >= 3 && rng.m_188503_(Scp714Config.HEARTBEAT_CHANCE) == 0) {
             player.m_6330_(SoundEvents.f_215762_, SoundSource.AMBIENT, 1.0F, 1.0F);
         }
-        if (stage >= 3 && rng.m_188503_(2400) == 0) {
+        if (stage >= 3 && rng.m_188503_(Scp714Config.PHANTOM_CHANCE) == 0) {
             phantom(player, level);
         }
         if (stage >= 4 && player.f_19797_ % 200 == 0) {
