@@ -52,7 +52,7 @@ public final class MentalShield {
         CompoundTag tag = player.getPersistentData();
         // This is written every tick, worn or not, so readers see 0 and an empty source as soon as
         // the ring comes off.
-        tag.m_128350_("selralor.mentalShield", wearing ? strength(ring) : 0F);
+        tag.m_128350_(RingState.MENTAL_SHIELD, wearing ? strength(ring) : 0F);
         tag.m_128359_("selralor.mentalShield.source", wearing ? "scp714" : "");
         if (!wearing) {
             return;
@@ -87,10 +87,10 @@ public final class MentalShield {
         }
         // fearUntil moves 40 ticks ahead at each scan, twice the 20-tick gap. It stays set while
         // hazards remain and lapses within 40 ticks after they leave.
-        tag.m_128356_("scp714.fearUntil", now + 40);
+        tag.m_128356_(RingState.FEAR_UNTIL, now + 40);
         // A missing fearNext reads as 0, so the first hazard warns at once.
-        if (now >= tag.m_128454_("scp714.fearNext")) {
-            tag.m_128356_("scp714.fearNext", now + Scp714Config.FEAR_COOLDOWN); // ~10s between surfaced warnings
+        if (now >= tag.m_128454_(RingState.FEAR_NEXT)) {
+            tag.m_128356_(RingState.FEAR_NEXT, now + Scp714Config.FEAR_COOLDOWN); // ~10s between surfaced warnings
             // Only the first hazard in the list is named.
             var hazard = hazards.get(0);
             player.m_5661_(Component.m_237110_(
