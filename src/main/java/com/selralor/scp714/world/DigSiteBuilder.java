@@ -33,8 +33,8 @@ class DigSiteBuilder extends BuilderBase {
      */
     private static final int CLEAR_HEIGHT = 32;
 
-    DigSiteBuilder(WorldGenLevel level, BoundingBox chunk, int ox, int oy, int oz, RandomSource random) {
-        super(level, chunk, ox, oy, oz, random);
+    DigSiteBuilder(WorldGenLevel level, BoundingBox box, int ox, int oy, int oz, RandomSource random) {
+        super(level, box, ox, oy, oz, random);
     }
 
     /**
@@ -76,15 +76,15 @@ class DigSiteBuilder extends BuilderBase {
     private static int dist(int x, int z) {
         // Chebyshev distance from the bowl centre at (0, -3), so the bowl and its ring are square.
         // For example, x=5, z=-10 gives max(5, 7) = 7.
-        return Math.max(Math.abs(x), Math.abs(z + 3));
+        return Math.max(Math.abs(x), Math.abs(z - TombLayout.CENTER_Z));
     }
 
     // ---- terrain sculpt ------------------------------------------------
 
     private void terrain() {
         // These ranges cover every column with dist up to 23 around the centre.
-        for (int x = -23; x <= 23; x++) {
-            for (int z = -26; z <= 20; z++) {
+        for (int x = TombLayout.MIN_X; x <= TombLayout.MAX_X; x++) {
+            for (int z = TombLayout.MIN_Z; z <= TombLayout.MAX_Z; z++) {
                 if (!inside(x, 0, z)) continue;
                 int d = dist(x, z);
                 int h = ground(x, z);
@@ -96,7 +96,7 @@ class DigSiteBuilder extends BuilderBase {
                         ? Blocks.f_50546_.m_49966_() : Blocks.f_50440_.m_49966_());
 
                 int target;
-                if (d <= 19) {
+                if (d <= TombLayout.PAD) {
                     // inside the bowl: level to y=0 and clear everything above
                     target = 0;
                     // Using max(h, 0) still clears at least CLEAR_HEIGHT above the floor when the
@@ -106,7 +106,7 @@ class DigSiteBuilder extends BuilderBase {
                     }
                 } else {
                     // outer ring: blend from the bowl floor back up to the natural ground height
-                    double t = (d - 19) / 5.0;
+                    double t = (d - TombLayout.PAD) / 5.0;
                     // Outside dist 19, target is h scaled by t. For example, d=21 and h=10 give
                     // t=0.4 and target 4. When h is below zero, target lands above h and dirt
                     // fills the gap.
@@ -130,14 +130,14 @@ class DigSiteBuilder extends BuilderBase {
     // ---- the tomb mound -------------------------------------------------
 
     private void mound() {
-        int r = 10;
+        int r = TombLayout.MOUND_RADIUS;
         for (int x = TombLayout.MOUND[0] - r; x <= TombLayout.MOUND[0] + r; x++) {
             for (int z = TombLayout.MOUND[1] - r; z <= TombLayout.MOUND[1] + r; z++) {
                 double d = Math.hypot(x - TombLayout.MOUND[0], z - TombLayout.MOUND[1]);
                 if (d > r) continue;
                 // Cosine falloff gives 4 at the centre and 0 at the rim, plus a jitter of
                 // (rnd-0.5)*0.6. For example, d=5 gives 4*cos(pi/4) = 2.83, which rounds to 3.
-                int h = (int) Math.round(4.0 * Math.cos(Math.PI / 2 * d / r)
+                int h = (int) Math.round(TombLayout.MOUND_HEIGHT * Math.cos(Math.PI / 2 * d / r)
                         + (rnd(x, 0, z, 3) - 0.5F) * 0.6);
                 for (int y = 1; y <= h; y++) {
                     set(x, y, z, y == h ? Blocks.f_50440_.m_49966_() : Blocks.f_50493_.m_49966_());
@@ -189,9 +189,9 @@ class DigSiteBuilder extends BuilderBase {
     }
 
     private void ramp() {
-        for (int z = 0; z <= 10; z++) {
+        for (int z = 0; z <= TombLayout.RAMP_TOP; z++) {
             int s = stand(z);
-            boolean open = z > 5;
+            boolean open = z > TombLayout.RAMP_OPEN;
             for (int x = -2; x <= 2; x++) {
                 // z=0, the bottom end, gets a full block instead of a stair.
                 boolean wall = Math.abs(x) == 2;
@@ -293,8 +293,8 @@ class DigSiteBuilder extends BuilderBase {
     // ---- scatter pass -------------------------------------------------------------
 
     private void scatter() {
-        for (int x = -19; x <= 19; x++) {
-            for (int z = -22; z <= 16; z++) {
+        for (int x = -TombLayout.PAD; x <= TombLayout.PAD; x++) {
+            for (int z = TombLayout.CENTER_Z - TombLayout.PAD; z <= TombLayout.CENTER_Z + TombLayout.PAD; z++) {
                 // The scatter ranges match dist up to 19, the bowl floor. Only cells with air at
                 // y=1 over the given block at y=0 are planted.
                 if (!inside(x, 1, z) || !get(x, 1, z).m_60795_()) continue;

@@ -124,8 +124,8 @@ class TombBuilder extends BuilderBase {
         // Ledges go only on the first and last interior columns in x, at the top wall row. They
         // replace air that was just set.
         for (int z = area[1]; z <= area[3]; z++) {
-            set(area[0], -6, z, TombBuilder.this.stair(Blocks.f_50194_, Direction.WEST, Half.TOP));
-            set(area[2], -6, z, TombBuilder.this.stair(Blocks.f_50194_, Direction.EAST, Half.TOP));
+            set(area[0], -6, z, stair(Blocks.f_50194_, Direction.WEST, Half.TOP));
+            set(area[2], -6, z, stair(Blocks.f_50194_, Direction.EAST, Half.TOP));
         }
     }
 
@@ -163,11 +163,11 @@ class TombBuilder extends BuilderBase {
     }
 
     private void passage() {
-        set(-1, -9, TombLayout.PASSAGE[1], this.slab(Blocks.f_50405_, SlabType.BOTTOM));
-        set(0, -9, TombLayout.PASSAGE[1], this.slab(Blocks.f_50405_, SlabType.BOTTOM));
+        set(-1, -9, TombLayout.PASSAGE[1], slab(Blocks.f_50405_, SlabType.BOTTOM));
+        set(0, -9, TombLayout.PASSAGE[1], slab(Blocks.f_50405_, SlabType.BOTTOM));
         set(1, -9, TombLayout.PASSAGE[1] - 1, Blocks.f_50224_.m_49966_());
         set(1, -8, TombLayout.PASSAGE[1] - 1, Blocks.f_50224_.m_49966_());
-        set(0, -6, TombLayout.PASSAGE[1] + 1, this.lantern(true));
+        set(0, -6, TombLayout.PASSAGE[1] + 1, lantern(true));
     }
 
     /** Front chamber: the expedition's camp furniture, papers and the keycard chest. */
@@ -195,9 +195,9 @@ class TombBuilder extends BuilderBase {
         bed(area[0] + 1, -9, area[1] + 1, Blocks.f_50066_, Direction.NORTH);
         chest(area[0], -9, area[1], Direction.EAST, LOOT_FIELD, new ItemStack(ModItems.LEVEL4_KEYCARD.get()), Books.agentStatement());
         set(area[0], -9, area[1] + 2, Blocks.f_50625_.m_49966_());
-        set(0, -6, (area[1] + area[3]) / 2, this.lantern(true));
-        set(area[0] + 1, -6, area[3] - 1, this.lantern(true));
-        set(area[2] - 1, -6, area[3] - 1, this.lantern(true));
+        set(0, -6, (area[1] + area[3]) / 2, lantern(true));
+        set(area[0] + 1, -6, area[3] - 1, lantern(true));
+        set(area[2] - 1, -6, area[3] - 1, lantern(true));
         wallSign(0, -6, area[3], Blocks.f_50160_, Direction.NORTH,
                         "station");
         wallSign(area[2] - 2, -8, area[3], Blocks.f_50160_, Direction.NORTH, "warning");
@@ -236,19 +236,19 @@ class TombBuilder extends BuilderBase {
         };
         for (int[] dig : digs) {
             // Dig spots replace floor blocks at FLOOR, not the first air row.
-            BlockPos target = this.pos(dig[0], FLOOR, dig[1]);
+            BlockPos target = pos(dig[0], FLOOR, dig[1]);
             // Written directly rather than through set(), so the block entity can be fetched right
             // after placing. The box test limits both the write and the lookup to the box given to
             // this builder.
             if (box.m_71051_(target)) {
-                level.m_7731_(target, Blocks.f_276445_.m_49966_(), 18);
+                level.m_7731_(target, Blocks.f_276445_.m_49966_(), FLAGS);
                 if (level.m_7702_(target) instanceof BrushableBlockEntity brushable) {
                     // The second argument is 1 or 2, picked by the position roll.
                     brushable.m_277049_(LOOT_ARCHAEOLOGY, rnd(dig[0], FLOOR, dig[1], 92) > 0.5F ? 1L : 2L);
                 }
             }
         }
-        set(area[0], -9, area[3], this.lantern(false));
+        set(area[0], -9, area[3], lantern(false));
     }
 
     /** Rear crypt: sarcophagus, skull, the level-4 locker holding the ring, and wall niches. */
@@ -261,12 +261,12 @@ class TombBuilder extends BuilderBase {
                 // The lid skips the first row (sar[1], z=-17), leaving room for the block placed
                 // at (0, -8, -17).
                 if (z > sar[1]) {
-                    set(x, -8, z, this.slab(Blocks.f_152557_, SlabType.BOTTOM));
+                    set(x, -8, z, slab(Blocks.f_152557_, SlabType.BOTTOM));
                 }
             }
         }
-        set(sar[2] + 1, -9, sar[1], this.slab(Blocks.f_152557_, SlabType.BOTTOM));
-        set(sar[2] + 1, -9, sar[1] + 1, this.slab(Blocks.f_152557_, SlabType.BOTTOM));
+        set(sar[2] + 1, -9, sar[1], slab(Blocks.f_152557_, SlabType.BOTTOM));
+        set(sar[2] + 1, -9, sar[1] + 1, slab(Blocks.f_152557_, SlabType.BOTTOM));
         set(0, -8, sar[1], Blocks.f_50310_.m_49966_().m_61124_(SkullBlock.f_56314_, 8));
         int lx = TombLayout.LOCKER[0];
         int lz = TombLayout.LOCKER[1];
@@ -274,7 +274,7 @@ class TombBuilder extends BuilderBase {
                         .m_61124_(HorizontalDirectionalBlock.f_54117_, Direction.SOUTH));
         // The locker must be placed before its contents are set. If it lies outside the box, or
         // its block entity is not a LockerBlockEntity, it is left empty.
-        BlockPos lockerPos = this.pos(lx, -9, lz);
+        BlockPos lockerPos = pos(lx, -9, lz);
         if (box.m_71051_(lockerPos) && level.m_7702_(lockerPos) instanceof LockerBlockEntity locker) {
             locker.m_6836_(4, new ItemStack(ModItems.JADED_RING.get()));
             locker.m_6836_(8, Books.procedures());
@@ -285,8 +285,8 @@ class TombBuilder extends BuilderBase {
             niche(area[0] - 1, z, Direction.EAST, false);
             niche(area[2] + 1, z, Direction.WEST, false);
         }
-        set(0, -6, (sar[1] + sar[3]) / 2, this.lantern(true));
-        set(area[0] + 1, -6, area[3], this.lantern(true));
-        set(area[2] - 1, -6, area[3], this.lantern(true));
+        set(0, -6, (sar[1] + sar[3]) / 2, lantern(true));
+        set(area[0] + 1, -6, area[3], lantern(true));
+        set(area[2] - 1, -6, area[3], lantern(true));
     }
 }
