@@ -27,8 +27,7 @@ public class ClientSetup {
         // Each skin model has its own renderer, so the layer is added to each one; renderers that
         // are not PlayerRenderer are skipped.
         for (String skin : event.getSkins()) {
-            var renderer = event.getSkin(skin);
-            if (renderer instanceof PlayerRenderer player) {
+            if (event.getSkin(skin) instanceof PlayerRenderer player) {
                 player.m_115326_(new RingLayer(player));
             }
         }

@@ -2,6 +2,7 @@ package com.selralor.scp714.client;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
+import com.selralor.scp714.Scp714Mod;
 import com.selralor.scp714.ring.Ring;
 
 import java.util.HashMap;
@@ -9,7 +10,6 @@ import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
@@ -29,7 +29,7 @@ import net.minecraftforge.fml.common.Mod;
  * duration of the player render. In first person the off-hand ring item is
  * replaced by the bare arm with the ring band drawn on it.
  */
-@Mod.EventBusSubscriber(modid = "scp714", value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = Scp714Mod.MOD_ID, value = Dist.CLIENT)
 public final class RingRender {
     private RingRender() {}
 
@@ -80,10 +80,9 @@ public final class RingRender {
         AbstractClientPlayer player = mc.player;
         if (event.getHand() != InteractionHand.OFF_HAND || player == null) return;
         if (!Ring.isRing(event.getItemStack()) || player.isInvisible()) return;
-        var renderer = mc.getEntityRenderDispatcher().getRenderer(player);
         // This returns before cancelling, so if the renderer is not a player renderer, the normal
         // ring item render still happens.
-        if (!(renderer instanceof PlayerRenderer playerRenderer)) return;
+        if (!(mc.getEntityRenderDispatcher().getRenderer(player) instanceof PlayerRenderer playerRenderer)) return;
         // Cancelling stops the normal pass from drawing the ring item as well as the arm.
         event.setCanceled(true);
         HumanoidArm side = player.getMainArm().getOpposite();
@@ -110,18 +109,17 @@ public final class RingRender {
         poseStack.mulPose(Axis.XP.rotationDegrees(200.0F));
         poseStack.mulPose(Axis.YP.rotationDegrees(sign * -135.0F));
         poseStack.translate(sign * 5.6F, 0.0F, 0.0F);
-        String model = player.getModelName();
         // Only the exact name "slim" selects the slim band. Any other name, including null,
         // selects the wide one.
-        boolean slim = "slim".equals(model);
+        boolean slim = "slim".equals(player.getModelName());
         if (right) {
             playerRenderer.renderRightHand(poseStack, buffers, light, player);
             // The band is drawn after the arm so it can follow the arm part the hand render just
             // posed.
-            RingBand.render(poseStack, buffers, light, ((PlayerModel<?>) playerRenderer.getModel()).rightArm, side, slim);
+            RingBand.render(poseStack, buffers, light, playerRenderer.getModel().rightArm, side, slim);
         } else {
             playerRenderer.renderLeftHand(poseStack, buffers, light, player);
-            RingBand.render(poseStack, buffers, light, ((PlayerModel<?>) playerRenderer.getModel()).leftArm, side, slim);
+            RingBand.render(poseStack, buffers, light, playerRenderer.getModel().leftArm, side, slim);
         }
         poseStack.popPose();
     }

@@ -72,11 +72,11 @@ public class JadedRingItem extends Item {
         // Shattering needs all three: a player (the context may have none), player.m_36341_()
         // true, and a clicked block in the BlockTags.f_13033_ tag. If any is missing, PASS leaves
         // the click to other handling.
-        boolean level4 = player != null
+        boolean shattering = player != null
                 && player.m_36341_()
                 && level.m_8055_(pos).m_204336_(BlockTags.f_13033_);
 
-        if (!level4) {
+        if (!shattering) {
             return InteractionResult.PASS;
         }
 
@@ -123,7 +123,7 @@ public class JadedRingItem extends Item {
         // An empty fitted name means there is no fitted line.
         if (!fitted.isEmpty()) {
             tooltip.add(Component.m_237110_("tooltip.scp714.fitted", fitted)
-                    .m_130944_(new ChatFormatting[] { ChatFormatting.GRAY, ChatFormatting.ITALIC }));
+                    .m_130944_(ChatFormatting.GRAY, ChatFormatting.ITALIC));
         }
 
         int density = Ring.density(stack);
@@ -136,6 +136,6 @@ public class JadedRingItem extends Item {
         tooltip.add(Component.m_237115_("tooltip.scp714.jaded_ring.wear").m_130940_(ChatFormatting.GRAY));
         tooltip.add(Component.m_237115_("tooltip.scp714.jaded_ring.effects").m_130940_(ChatFormatting.GRAY));
         tooltip.add(Component.m_237115_("tooltip.scp714.jaded_ring.warning")
-                .m_130944_(new ChatFormatting[] { ChatFormatting.RED, ChatFormatting.ITALIC }));
+                .m_130944_(ChatFormatting.RED, ChatFormatting.ITALIC));
     }
 }

@@ -26,6 +26,6 @@ public class KeycardItem extends Item {
         // keycard shows the same tooltip.
         tooltip.add(Component.m_237115_("tooltip.scp714.level4_keycard").m_130940_(ChatFormatting.GOLD));
         tooltip.add(Component.m_237115_("tooltip.scp714.level4_keycard.use")
-                .m_130944_(new ChatFormatting[] { ChatFormatting.GRAY, ChatFormatting.ITALIC }));
+                .m_130944_(ChatFormatting.GRAY, ChatFormatting.ITALIC));
     }
 }

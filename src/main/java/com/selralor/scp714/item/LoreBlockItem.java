@@ -23,6 +23,6 @@ public class LoreBlockItem extends BlockItem {
     @Override
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
         tooltip.add(Component.m_237115_("tooltip.scp714." + ForgeRegistries.ITEMS.getKey(this).m_135815_())
-                .m_130944_(new ChatFormatting[] { ChatFormatting.GRAY, ChatFormatting.ITALIC }));
+                .m_130944_(ChatFormatting.GRAY, ChatFormatting.ITALIC));
     }
 }

@@ -160,7 +160,7 @@ public class RingRemnantItem extends Item {
         int percent = Math.min(100, progress * 100 / limit());
 
         tooltip.add(Component.m_237115_(powder ? "tooltip.scp714.jade_powder" : "tooltip.scp714.ring_fragments")
-                .m_130944_(new ChatFormatting[] { ChatFormatting.GRAY, ChatFormatting.ITALIC }));
+                .m_130944_(ChatFormatting.GRAY, ChatFormatting.ITALIC));
         tooltip.add(Component.m_237110_("tooltip.scp714.reform", percent).m_130940_(ChatFormatting.DARK_GREEN));
 
         // The grind hint appears only for fragments, matching the !powder check on use.

@@ -1,5 +1,6 @@
 package com.selralor.scp714.registry;
 
+import com.selralor.scp714.Scp714Mod;
 import com.selralor.scp714.block.LockerBlockEntity;
 
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -10,7 +11,7 @@ import net.minecraftforge.registries.RegistryObject;
 public class ModBlockEntities {
 
     public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES =
-            DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, "scp714");
+            DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, Scp714Mod.MOD_ID);
 
     /**
      * The supplier defers LEVEL4_LOCKER.get() until this type is built, so the block register must

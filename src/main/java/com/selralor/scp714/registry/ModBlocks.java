@@ -1,5 +1,6 @@
 package com.selralor.scp714.registry;
 
+import com.selralor.scp714.Scp714Mod;
 import com.selralor.scp714.block.JadeStatuetteBlock;
 import com.selralor.scp714.block.LockerBlock;
 
@@ -23,7 +24,7 @@ public class ModBlocks {
      * "level4_locker", and ModBlockEntities binds its locker type to LEVEL4_LOCKER.
      */
     public static final DeferredRegister<Block> BLOCKS =
-            DeferredRegister.create(ForgeRegistries.BLOCKS, "scp714");
+            DeferredRegister.create(ForgeRegistries.BLOCKS, Scp714Mod.MOD_ID);
 
     /** The Jade Statuette; carried statuettes feed the ring at night (see Assimilation). */
     public static final RegistryObject<Block> JADE_STATUETTE =

@@ -1,5 +1,6 @@
 package com.selralor.scp714.registry;
 
+import com.selralor.scp714.Scp714Mod;
 import com.selralor.scp714.effect.RingEffect;
 
 import net.minecraft.world.effect.MobEffect;
@@ -13,7 +14,7 @@ import net.minecraftforge.registries.RegistryObject;
 public class ModEffects {
 
     public static final DeferredRegister<MobEffect> EFFECTS =
-            DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, "scp714");
+            DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, Scp714Mod.MOD_ID);
 
     public static final RegistryObject<MobEffect> DROWSINESS = EFFECTS.register("drowsiness",
             () -> new RingEffect(MobEffectCategory.HARMFUL, 0x6E8F7A, false));

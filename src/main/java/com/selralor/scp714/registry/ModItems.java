@@ -1,5 +1,6 @@
 package com.selralor.scp714.registry;
 
+import com.selralor.scp714.Scp714Mod;
 import com.selralor.scp714.item.JadedRingItem;
 import com.selralor.scp714.item.KeycardItem;
 import com.selralor.scp714.item.LoreBlockItem;
@@ -14,7 +15,7 @@ import net.minecraftforge.registries.RegistryObject;
 public class ModItems {
 
     public static final DeferredRegister<Item> ITEMS =
-            DeferredRegister.create(ForgeRegistries.ITEMS, "scp714");
+            DeferredRegister.create(ForgeRegistries.ITEMS, Scp714Mod.MOD_ID);
 
     public static final RegistryObject<Item> JADED_RING = ITEMS.register("jaded_ring",
             () -> new JadedRingItem(new Item.Properties().m_41487_(1).m_41486_().m_41497_(Rarity.RARE)));

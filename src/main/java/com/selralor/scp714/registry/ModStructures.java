@@ -15,9 +15,9 @@ import net.minecraftforge.registries.RegistryObject;
 public class ModStructures {
 
     public static final DeferredRegister<StructureType<?>> STRUCTURE_TYPES =
-            DeferredRegister.create(Registries.f_256938_, "scp714");
+            DeferredRegister.create(Registries.f_256938_, Scp714Mod.MOD_ID);
     public static final DeferredRegister<StructurePieceType> STRUCTURE_PIECES =
-            DeferredRegister.create(Registries.f_256786_, "scp714");
+            DeferredRegister.create(Registries.f_256786_, Scp714Mod.MOD_ID);
 
     /**
      * The outer lambda is the register's supplier. The inner one is the StructureType itself, and

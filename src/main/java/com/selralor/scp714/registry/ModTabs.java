@@ -1,5 +1,6 @@
 package com.selralor.scp714.registry;
 
+import com.selralor.scp714.Scp714Mod;
 import com.selralor.scp714.story.Books;
 
 import net.minecraft.core.registries.Registries;
@@ -12,7 +13,7 @@ import net.minecraftforge.registries.RegistryObject;
 public class ModTabs {
 
     public static final DeferredRegister<CreativeModeTab> TABS =
-            DeferredRegister.create(Registries.f_279569_, "scp714");
+            DeferredRegister.create(Registries.f_279569_, Scp714Mod.MOD_ID);
 
     /**
      * The icon lambda builds a fresh ring stack each time it is called.

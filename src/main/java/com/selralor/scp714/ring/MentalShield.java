@@ -92,9 +92,8 @@ public final class MentalShield {
         if (now >= tag.m_128454_(RingState.FEAR_NEXT)) {
             tag.m_128356_(RingState.FEAR_NEXT, now + Scp714Config.FEAR_COOLDOWN); // ~10s between surfaced warnings
             // Only the first hazard in the list is named.
-            var hazard = hazards.get(0);
             player.m_5661_(Component.m_237110_(
-                    "message.scp714.fear", hazard.m_5446_())
+                    "message.scp714.fear", hazards.get(0).m_5446_())
                     .m_130944_(ChatFormatting.RED, ChatFormatting.ITALIC), false);
         }
     }
